@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.appninja.serveradsmanager.CustomAdsActivty;
 import com.appninja.serveradsmanager.ServerManager;
@@ -207,6 +208,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
     }
 
     private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     // ======================================================================Buy Amazon Purchase
@@ -441,6 +443,9 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
         }
 
         public void saveLocal(Context ctx) {
+            ctx.getSharedPreferences("outbox", Context.MODE_PRIVATE).edit()
+                    .putInt("mEasyModeScore", mEasyModeScore)
+                    .putInt("mHardModeScore", mHardModeScore).commit();
         }
 
         public void loadLocal(Context ctx) {
