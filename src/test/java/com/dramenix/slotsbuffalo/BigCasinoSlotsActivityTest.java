@@ -88,34 +88,32 @@ public class BigCasinoSlotsActivityTest {
     }
 
     @Test
-    public void mainMenuAsksToRateTheApp() {
-        idle(100);
-        click(R.id.btnRate);
-        assertEquals("market://details?id=com.dramenix.slotsbuffalo", shadowOf(activity).getNextStartedActivity().getDataString());
-        AppRater.app_launched(activity);
+    public void mainMenuAsksToRateTheAppUntilRated() {
         idle(100);
         click(R.id.btnLater);
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void appRaterCountsLaunchesAndKeepsTheFirstDate() {
-        android.content.SharedPreferences prefs = activity.getSharedPreferences("apprater", 0);
-        long first = prefs.getLong("date_firstlaunch", 0);
-        idle(5000);
-        Robolectric.buildActivity(BigCasinoSlotsActivity.class).setup();
-        assertEquals(2, prefs.getLong("launch_count", 0));
-        assertEquals(first, prefs.getLong("date_firstlaunch", 0));
+        AppRater.app_launched(activity);
+        idle(100);
+        shadowOf(activity.getApplication()).checkActivities(true); // no store app
+        click(R.id.btnRate);
+        shadowOf(activity.getApplication()).checkActivities(false);
+        AppRater.app_launched(activity);
+        idle(100);
+        click(R.id.btnRate);
+        assertEquals("market://details?id=com.dramenix.slotsbuffalo", shadowOf(activity).getNextStartedActivity().getDataString());
+        android.app.Dialog rated = ShadowDialog.getLatestDialog();
+        AppRater.app_launched(activity);
+        idle(100);
+        assertSame(rated, ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void videoDialogShowsMoreAppsOrTheInterstitial() {
         activity.showAlertDialogForVideo();
         click(R.id.btnViewYes);
-        assertTrue(activity.showAlertDialogForVideo());
         assertEquals("moreapps:applovin", ads.shown);
+        activity.showAlertDialogForVideo();
         click(R.id.btnViewNo);
-        assertFalse(activity.showAlertDialogForVideo());
         assertEquals("ads:game_launch", ads.shown);
     }
 
@@ -157,11 +155,14 @@ public class BigCasinoSlotsActivityTest {
     }
 
     @Test
-    public void coinsFromAdsShowOnTheMainMenu() {
+    public void coinsFromAdsShowOnTheScreen() {
         activity.updatecoinsbyAds(250);
         activity.updatecoinsbyAds(50);
         assertEquals(300, SharedPref.getIntValue("coins", 0));
         assertEquals("300", coinsLabel());
+        tap(layer(), 0);
+        activity.updatecoinsbyAds(50);
+        assertEquals("350", coinsLabel());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class MainMenuLayer extends CCLayer {
 
     static CCLabel coinsLabel(float y) {
         String coins = String.format("%d", SharedPref.getIntValue("coins", 0));
-        return Macros.place(CCLabel.makeLabel(coins, "Arial", 40 * Macros.m_fScaleY), 480, y);
+        return displayCoins = Macros.place(CCLabel.makeLabel(coins, "Arial", 40 * Macros.m_fScaleY), 480, y);
     }
 
     static BigCasinoSlotsActivity activity() {
