@@ -15,8 +15,7 @@ public class MainMenuLayer extends CCLayer {
     private static CCLabel displayCoins;
 
     public MainMenuLayer() {
-        displayCoins = coinsLabel(560);
-        addChild(displayCoins);
+        addChild(coinsLabel(560));
         addChild(CCMenu.menu(Macros.place(CCMenuItem.item(this, "play"), 480, 320),
                 Macros.place(CCMenuItem.item(this, "leaderboard"), 480, 180)));
     }
