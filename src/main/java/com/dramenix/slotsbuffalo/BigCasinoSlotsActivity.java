@@ -111,7 +111,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
 
         startService(new Intent(this,Receiver.class));
 
-        serverManager=serverManager.getInstance(null);
+        serverManager=ServerManager.getInstance(null);
         if(serverManager != null){
             serverManager.initads(BigCasinoSlotsActivity.this);
         }
@@ -141,13 +141,13 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                serverManager.showAds((Activity)(BigCasinoSlotsActivity.this), m_placement);
+                serverManager.showAds(BigCasinoSlotsActivity.this, m_placement);
             }
         });
     }
     public int showMoreApps(String placement){
         m_placement=placement;
-        serverManager.showMoreApps((Activity)(BigCasinoSlotsActivity.this), m_placement);
+        serverManager.showMoreApps(BigCasinoSlotsActivity.this, m_placement);
         return 0;
     }
 
