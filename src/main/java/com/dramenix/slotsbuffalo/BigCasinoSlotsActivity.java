@@ -314,7 +314,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
         super.onBackPressed();
     }
 
-    public static void slider(Activity mainMenuLayer) {
+    public static void slider(Activity activity) {
     }
     private Dialog alertDialog;
     boolean startAppLoad=false;
@@ -391,12 +391,12 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
             }
         });
     }
-    private void updateLeaderboards(int shared) {
+    private void updateLeaderboards(int score) {
         if (mHardMode && mOutbox.mHardModeScore < finalScore) {
-            mOutbox.mHardModeScore = shared;
+            mOutbox.mHardModeScore = score;
 
         } else if (!mHardMode && mOutbox.mEasyModeScore < finalScore) {
-            mOutbox.mEasyModeScore = shared;
+            mOutbox.mEasyModeScore = score;
 
 
         }
