@@ -105,8 +105,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
         // init main menu scene
         CCScene _gameScene = CCScene.node();
 
-        MainMenuLayer _mainMenuLayer =  new MainMenuLayer();
-        _gameScene.addChild(_mainMenuLayer);
+        _gameScene.addChild(new MainMenuLayer());
         CCDirector.sharedDirector().runWithScene(_gameScene);
 
         startService(new Intent(this,Receiver.class));
@@ -169,8 +168,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
                 currentCoins = currentCoins + coins;
                 SharedPref.putValue("coins", currentCoins);
 
-                int coins = SharedPref.getIntValue("coins", 0);
-                GameLayer.displayCoins.setString(String.format("%d", coins));
+                GameLayer.displayCoins.setString(String.format("%d", currentCoins));
             }
 
             @Override
