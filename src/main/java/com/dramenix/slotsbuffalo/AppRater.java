@@ -65,8 +65,8 @@ public class AppRater {
                 (Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.dialog, null);
 
-        Button b1 = (Button) v.findViewById(R.id.btnRate);
-        b1.setOnClickListener(new View.OnClickListener() {
+        Button rateButton = (Button) v.findViewById(R.id.btnRate);
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -79,8 +79,8 @@ public class AppRater {
             }
         });
 
-        Button b2 = (Button) v.findViewById(R.id.btnLater);
-        b2.setOnClickListener(new View.OnClickListener() {
+        Button laterButton = (Button) v.findViewById(R.id.btnLater);
+        laterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
